@@ -26,7 +26,7 @@ public class class_1937 {
         return blockEntities.get(pos);
     }
 
-    /** Flag 1 updates the neighbours, flag 2 sends the change to clients. */
+    /** Flag 2 sends the change to clients. A block change here updates no neighbours: only a redstone switch does. */
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         class_2680 old = method_8320(pos);
         states.put(pos, state);
@@ -43,7 +43,6 @@ public class class_1937 {
             blockEntity.state = state;
         }
         if ((flags & 2) != 0) method_8413(pos, old, state, flags);
-        if ((flags & 1) != 0) updateNeighbors(pos, state.method_26204());
         return true;
     }
 
@@ -59,14 +58,11 @@ public class class_1937 {
 
     /** Stand-in: switches a redstone signal at pos, as a lever there would, and updates the blocks around it. */
     public void setPowered(class_2338 pos, boolean powered) {
-        if (powered ? signals.add(pos) : signals.remove(pos)) updateNeighbors(pos, method_8320(pos).method_26204());
-    }
-
-    private void updateNeighbors(class_2338 pos, class_2248 source) {
+        if (!(powered ? signals.add(pos) : signals.remove(pos))) return;
         for (class_2350 dir : class_2350.values()) {
             class_2338 neighbor = pos.method_10093(dir);
             class_2680 state = method_8320(neighbor);
-            state.method_26204().method_9612(state, this, neighbor, source, pos, false);
+            state.method_26204().method_9612(state, this, neighbor, method_8320(pos).method_26204(), pos, false);
         }
     }
 }
