@@ -77,9 +77,11 @@ public final class ExampleHost {
         show(mc, row);
 
         System.out.println("2. The FlipText Tool on " + row[1] + " opens " + open(mc, row[1])
-                + "; the powered text becomes \"O\", blue unpowered and green powered backgrounds are picked, Enter:");
-        // The screen is 427 x 240, so its on-text box starts at (103, 132), and swatch i of the unpowered and
+                + "; the texts become \"i\" unpowered and \"O\" powered, blue and green backgrounds are picked, Enter:");
+        // The unpowered text box has the focus. The screen is 427 x 240, so its powered text box starts at (103, 132), and swatch i of the unpowered and
         // powered rows at (118 + 16 i, 96) and (118 + 16 i, 170).
+        mc.screen.method_25404(259, 0, 0);
+        mc.screen.charTyped('i');
         mc.screen.method_25402(110, 140, 0);
         mc.screen.method_25404(259, 0, 0);
         mc.screen.charTyped('O');
@@ -117,12 +119,12 @@ public final class ExampleHost {
             class_4597 buffers = new class_4597();
             class_5616.render(be, buffers);
             Map<class_2350, String> texts = new EnumMap<>(class_2350.class);
-            List<String> backgrounds = new ArrayList<>();
+            Map<class_2350, String> backgrounds = new EnumMap<>(class_2350.class);
             for (class_4597.Drawn drawn : buffers.drawn) {
-                if (drawn.kind().equals("quad")) backgrounds.add(String.format("%08x", drawn.color()));
+                if (drawn.kind().equals("quad")) backgrounds.put(drawn.face(), String.format("%08x", drawn.color()));
                 else texts.put(drawn.face(), drawn.text());
             }
-            System.out.println("      face texts " + texts + ", background quads " + backgrounds);
+            System.out.println("      drawn: texts " + texts + "; background quads " + backgrounds.values());
         }
     }
 }
