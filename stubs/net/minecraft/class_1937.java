@@ -59,10 +59,11 @@ public class class_1937 {
     /** Stand-in: switches a redstone signal at pos, as a lever there would, and updates the blocks around it. */
     public void setPowered(class_2338 pos, boolean powered) {
         if (!(powered ? signals.add(pos) : signals.remove(pos))) return;
+        class_2248 source = method_8320(pos).method_26204();
         for (class_2350 dir : class_2350.values()) {
             class_2338 neighbor = pos.method_10093(dir);
             class_2680 state = method_8320(neighbor);
-            state.method_26204().method_9612(state, this, neighbor, method_8320(pos).method_26204(), pos, false);
+            state.method_26204().method_9612(state, this, neighbor, source, pos, false);
         }
     }
 }
