@@ -115,6 +115,11 @@ public class TextMatrixBlock extends class_2237 {
         // the set can reach 518, and blocks still queued when the loop stops keep their old state.
         while (!queue.isEmpty() && visited.size() <= 512) {
             class_2338 cur = queue.poll();
+            // A member with a signal of its own keeps the whole group powered.
+            if (!powered && world.method_49803(cur)) {
+                propagatePower(world, cur, true);
+                return;
+            }
             class_2680 cs = world.method_8320(cur);
             // The origin is visited whatever its block, so its type is checked again, and only
             // states that differ are written.

@@ -75,6 +75,11 @@ class WorldJobsTest {
         assertEquals("on", shown.getCurrentText());
         assertEquals(0xFF55FF55, shown.getCurrentBgColor());
 
+        class_2338 secondLever = aboveEast.method_10093(EAST);
+        server.setPowered(secondLever, true);
+        server.setPowered(secondLever, false);
+        assertPowered(true, ORIGIN, above, aboveEast);
+
         server.setPowered(lever, false);
         assertPowered(false, ORIGIN, above, aboveEast);
         assertEquals("Q", shown.getCurrentText());
