@@ -63,7 +63,7 @@ class ClientJobsTest {
     void toolOpensTheScreenWithTheClientsValuesOnMatrixBlocksOnly() {
         place("letter_q", ORIGIN);
         TextMatrixBlockEntity shown = (TextMatrixBlockEntity) mc.field_1687.method_8321(ORIGIN);
-        shown.setOffText("client off");
+        shown.setOffText("client off".repeat(4));
         shown.setOffBgColor(ColorPalette.ARGB[9]);
         shown.setOnBgColor(0xFF123456);
 
@@ -80,7 +80,7 @@ class ClientJobsTest {
         assertInstanceOf(FlipTextScreen.class, mc.screen);
         mc.screen.method_25404(257, 0, 0);
         assertNull(mc.screen);
-        assertEquals(List.of("client off", "Q", ColorPalette.ARGB[9], 0xFF000000), serverValues());
+        assertEquals(List.of("client off".repeat(4), "Q", ColorPalette.ARGB[9], 0xFF000000), serverValues());
     }
 
     @Test

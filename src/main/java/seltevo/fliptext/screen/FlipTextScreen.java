@@ -126,16 +126,16 @@ public class FlipTextScreen extends class_437 {
         // ── widgets ───────────────────────────────────────────────────────────
         offTextField = new class_342(this.field_22793, boxX, panelTop + rOffBox, BOX_W, BOX_H,
                 class_2561.method_43471("screen.fliptext.off_text"));
-        offTextField.method_1852(initOffText);
         offTextField.method_1880(64);
+        offTextField.method_1852(initOffText);
         // Only the off field starts focused.
         offTextField.method_25365(true);
         this.method_37063(offTextField);
 
         onTextField = new class_342(this.field_22793, boxX, panelTop + rOnBox, BOX_W, BOX_H,
                 class_2561.method_43471("screen.fliptext.on_text"));
-        onTextField.method_1852(initOnText);
         onTextField.method_1880(64);
+        onTextField.method_1852(initOnText);
         this.method_37063(onTextField);
 
         // Two 108-px buttons with a 4-px gap span cx − 110 to cx + 110, the same 220 px as the
