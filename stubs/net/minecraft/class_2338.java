@@ -10,6 +10,18 @@ public record class_2338(int x, int y, int z) {
         return new class_2338(x + dir.stepX, y + dir.stepY, z + dir.stepZ);
     }
 
+    public int method_10263() {
+        return x;
+    }
+
+    public int method_10264() {
+        return y;
+    }
+
+    public int method_10260() {
+        return z;
+    }
+
     public class_2338 method_10062() {
         return this;
     }

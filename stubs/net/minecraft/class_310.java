@@ -36,8 +36,9 @@ public class class_310 {
         screen = null;
     }
 
-    /** Stand-in: the player, facing playerFacing, uses item on pos: first on the client's level, then on the server's. */
+    /** Stand-in: the player, facing playerFacing, takes item in hand and uses it on pos: first on the client's level, then on the server's. */
     public class_1269 useItemOn(class_1792 item, class_2338 pos, class_2350 playerFacing) {
+        server.player.held = item;
         class_1269 result = item.method_7884(new class_1838(field_1687, pos, playerFacing));
         item.method_7884(new class_1838(server.level, pos, playerFacing));
         return result;

@@ -3,10 +3,16 @@ package net.minecraft;
 
 public class class_3218 extends class_1937 {
     private final class_1937 client;
+    /** Stand-in: the spawn protection radius around x 0, z 0; 0, as in single player, protects nothing. */
+    public int spawnProtection;
 
     public class_3218(class_1937 client) {
         super(false);
         this.client = client;
+    }
+
+    public boolean method_8505(class_1657 player, class_2338 pos) {
+        return spawnProtection <= 0 || Math.max(Math.abs(pos.x()), Math.abs(pos.z())) > spawnProtection;
     }
 
     @Override

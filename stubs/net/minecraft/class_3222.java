@@ -3,7 +3,7 @@ package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
-public class class_3222 {
+public class class_3222 extends class_1657 {
     public final MinecraftServer field_13995;
 
     public class_3222(MinecraftServer server) {

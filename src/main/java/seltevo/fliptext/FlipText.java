@@ -35,6 +35,10 @@ public class FlipText implements ModInitializer {
             int onBg  = payload.onBgColor();
             ctx.player().field_13995.execute(() -> {
                 class_3218 level = ctx.player().method_51469();
+                // Only a player holding the tool, within 8 blocks and allowed to build there may edit.
+                if (!ctx.player().method_24518(ModItems.FLIP_TEXT_TOOL) || !level.method_8505(ctx.player(), pos)
+                        || ctx.player().method_5649(pos.method_10263() + 0.5, pos.method_10264() + 0.5,
+                                pos.method_10260() + 0.5) > 64.0) return;
                 class_2586 be = level.method_8321(pos);
                 if (be instanceof TextMatrixBlockEntity tmbe) {
                     tmbe.setOffText(offText);

@@ -120,9 +120,21 @@ class WorldJobsTest {
     }
 
     @Test
-    void editPacketWritesTextsCutTo64AndColoursOnTheServer() {
+    void editPacketFromAToolHolderNearAnUnprotectedBlockWritesTextsCutTo64AndColours() {
+        class_2338 farAway = new class_2338(0, 64, 9);
+        place("letter_q", farAway, NORTH);
         place("letter_q", ORIGIN, NORTH);
-        ClientPlayNetworking.send(new EditBlockPayload(ORIGIN, "hello", "x".repeat(70), 0xFFFF5555, 0xFF55FF55));
+        EditBlockPayload edit = new EditBlockPayload(ORIGIN, "hello", "x".repeat(70), 0xFFFF5555, 0xFF55FF55);
+        ClientPlayNetworking.send(edit);
+        mc.useItemOn(ModItems.FLIP_TEXT_TOOL, ORIGIN, NORTH);
+        ClientPlayNetworking.send(new EditBlockPayload(farAway, "hello", "", 0, 0));
+        server.spawnProtection = 16;
+        ClientPlayNetworking.send(edit);
+        assertEquals(List.of("Q", "Q", 0xFF000000, 0xFF000000), values(server.method_8321(ORIGIN)));
+        assertEquals(List.of("Q", "Q", 0xFF000000, 0xFF000000), values(server.method_8321(farAway)));
+
+        server.spawnProtection = 0;
+        ClientPlayNetworking.send(edit);
         List<Object> expected = List.of("hello", "x".repeat(64), 0xFFFF5555, 0xFF55FF55);
         assertEquals(expected, values(server.method_8321(ORIGIN)));
         assertEquals(expected, values(mc.field_1687.method_8321(ORIGIN)));

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Player: where it stands (the world spawn until it moves) and the item in its hand.
+package net.minecraft;
+
+public class class_1657 {
+    private double x = 0.5, y = 64, z = 0.5;
+    class_1792 held;
+
+    public double method_5649(double x, double y, double z) {
+        return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
+    }
+
+    public boolean method_24518(class_1792 item) {
+        return held == item;
+    }
+}
