@@ -16,10 +16,6 @@ public abstract class Widget {
         this.focused = focused;
     }
 
-    public boolean isFocused() {
-        return focused;
-    }
-
     boolean isMouseOver(double mouseX, double mouseY) {
         return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Screen: sends clicks to the widget under the pointer, keys and typing to the focused one.
+// Stand-in for Minecraft's Screen: sends clicks to the widget under the pointer, which it focuses, and keys and typing to
+// its focused widget.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,6 +10,7 @@ public abstract class class_437 {
     protected class_327 field_22793;
     protected final class_2561 field_22785;
     private final List<Widget> widgets = new ArrayList<>();
+    private Widget focused;
     private class_310 minecraft;
 
     protected class_437(class_2561 title) {
@@ -22,6 +24,7 @@ public abstract class class_437 {
         field_22789 = width;
         field_22790 = height;
         widgets.clear();
+        focused = null;
         method_25426();
     }
 
@@ -49,7 +52,7 @@ public abstract class class_437 {
     public boolean method_25402(double mouseX, double mouseY, int button) {
         for (Widget widget : widgets) {
             if (widget.isMouseOver(mouseX, mouseY)) {
-                for (Widget other : widgets) other.method_25365(other == widget);
+                method_25395(widget);
                 widget.onClick();
                 return true;
             }
@@ -62,13 +65,11 @@ public abstract class class_437 {
             method_25419();
             return true;
         }
-        Widget focused = focused();
         return focused != null && focused.keyPressed(keyCode);
     }
 
     /** Stand-in: a character typed on the keyboard. */
     public boolean charTyped(char c) {
-        Widget focused = focused();
         return focused != null && focused.charTyped(c);
     }
 
@@ -76,10 +77,9 @@ public abstract class class_437 {
         return true;
     }
 
-    private Widget focused() {
-        for (Widget widget : widgets) {
-            if (widget.isFocused()) return widget;
-        }
-        return null;
+    public void method_25395(Widget widget) {
+        if (focused != null) focused.method_25365(false);
+        focused = widget;
+        if (widget != null) widget.method_25365(true);
     }
 }

@@ -128,8 +128,8 @@ public class FlipTextScreen extends class_437 {
                 class_2561.method_43471("screen.fliptext.off_text"));
         offTextField.method_1880(64);
         offTextField.method_1852(initOffText);
-        // Only the off field starts focused.
-        offTextField.method_25365(true);
+        // Only the off field starts focused, as the screen's focused child so that typing reaches it.
+        this.method_25395(offTextField);
         this.method_37063(offTextField);
 
         onTextField = new class_342(this.field_22793, boxX, panelTop + rOnBox, BOX_W, BOX_H,
