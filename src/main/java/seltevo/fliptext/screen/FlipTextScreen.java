@@ -57,6 +57,8 @@ public class FlipTextScreen extends class_437 {
         // becomes index 1, so confirming without touching the swatches writes black in its place.
         this.initOffBg   = closestPaletteIndex(offBgColor);
         this.initOnBg    = closestPaletteIndex(onBgColor);
+        this.selectedOffBg = initOffBg;
+        this.selectedOnBg  = initOnBg;
     }
 
     /**
@@ -74,10 +76,9 @@ public class FlipTextScreen extends class_437 {
 
     @Override
     protected void method_25426() {
-        // Each run of this method resets the picks and rebuilds both fields from the constructor
-        // values, so anything changed before a rerun is lost.
-        selectedOffBg = initOffBg;
-        selectedOnBg  = initOnBg;
+        // A rerun (on a resize) keeps the picks, and rebuilds both fields with what was typed so far.
+        final String offText = offTextField == null ? initOffText : offTextField.method_1882();
+        final String onText  = onTextField  == null ? initOnText  : onTextField.method_1882();
 
         final int cx = this.field_22789 / 2;
         final int cy = this.field_22790 / 2;
@@ -127,7 +128,7 @@ public class FlipTextScreen extends class_437 {
         offTextField = new class_342(this.field_22793, boxX, panelTop + rOffBox, BOX_W, BOX_H,
                 class_2561.method_43471("screen.fliptext.off_text"));
         offTextField.method_1880(64);
-        offTextField.method_1852(initOffText);
+        offTextField.method_1852(offText);
         // Only the off field starts focused, as the screen's focused child so that typing reaches it.
         this.method_25395(offTextField);
         this.method_37063(offTextField);
@@ -135,7 +136,7 @@ public class FlipTextScreen extends class_437 {
         onTextField = new class_342(this.field_22793, boxX, panelTop + rOnBox, BOX_W, BOX_H,
                 class_2561.method_43471("screen.fliptext.on_text"));
         onTextField.method_1880(64);
-        onTextField.method_1852(initOnText);
+        onTextField.method_1852(onText);
         this.method_37063(onTextField);
 
         // Two 108-px buttons with a 4-px gap span cx − 110 to cx + 110, the same 220 px as the
