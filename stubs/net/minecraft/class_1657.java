@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: where it stands (the world spawn until it moves) and the item in its hand.
+// Stand-in for Minecraft's Player: it stands at the world spawn and holds the item it last used.
 package net.minecraft;
 
 public class class_1657 {
