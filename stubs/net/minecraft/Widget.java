@@ -1,19 +1,14 @@
-// Stand-in for the game's widget base: bounds, focus, and what a click, a key or a typed character does to it.
+// Stand-in for the game's widget base: bounds, and what a click, a key or a typed character does to it.
 package net.minecraft;
 
 public abstract class Widget {
     protected final int x, y, width, height;
-    private boolean focused;
 
     protected Widget(int x, int y, int width, int height) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
-    }
-
-    public void method_25365(boolean focused) {
-        this.focused = focused;
     }
 
     boolean isMouseOver(double mouseX, double mouseY) {

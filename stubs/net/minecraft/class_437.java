@@ -78,8 +78,6 @@ public abstract class class_437 {
     }
 
     public void method_25395(Widget widget) {
-        if (focused != null) focused.method_25365(false);
         focused = widget;
-        if (widget != null) widget.method_25365(true);
     }
 }
