@@ -21,7 +21,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_4970;
 import net.minecraft.class_5558;
 
@@ -57,7 +56,7 @@ public class TextMatrixBlock extends class_2237 {
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{POWERED, FACING});
+        builder.method_11667(POWERED, FACING);
     }
 
     @Override
