@@ -55,17 +55,17 @@ public class FlipTextScreen extends class_437 {
         this.initOnText  = onText;
         // Backgrounds are stored as palette indexes, not colours. A colour not in the palette
         // becomes index 1, so confirming without touching the swatches writes black in its place.
-        this.initOffBg   = closestPaletteIndex(offBgColor);
-        this.initOnBg    = closestPaletteIndex(onBgColor);
+        this.initOffBg   = paletteIndexOf(offBgColor);
+        this.initOnBg    = paletteIndexOf(onBgColor);
         this.selectedOffBg = initOffBg;
         this.selectedOnBg  = initOnBg;
     }
 
     /**
-     * Despite the name, this is an exact-match lookup and measures no distance. It returns the
-     * first equal index, or 1 for any colour not in ColorPalette.ARGB.
+     * Returns the first index whose colour equals argb exactly, or 1 for any colour not in
+     * ColorPalette.ARGB.
      */
-    private static int closestPaletteIndex(int argb) {
+    private static int paletteIndexOf(int argb) {
         for (int i = 0; i < ColorPalette.ARGB.length; i++) {
             if (ColorPalette.ARGB[i] == argb) return i;
         }
@@ -281,7 +281,7 @@ public class FlipTextScreen extends class_437 {
 
     private void confirm() {
         // Sends the palette colours for the chosen indexes. Those indexes only come from
-        // closestPaletteIndex or the swatch loop, so they stay within the array. The typed text is
+        // paletteIndexOf or the swatch loop, so they stay within the array. The typed text is
         // sent as is.
         ClientPlayNetworking.send(new EditBlockPayload(
                 targetPos,
