@@ -31,8 +31,6 @@ public class FlipTextScreen extends class_437 {
     private final class_2338 targetPos;
     private final String     initOffText;
     private final String     initOnText;
-    private final int        initOffBg;
-    private final int        initOnBg;
 
     // ── widget & state ────────────────────────────────────────────────────────
     private class_342 offTextField;
@@ -55,10 +53,8 @@ public class FlipTextScreen extends class_437 {
         this.initOnText  = onText;
         // Backgrounds are stored as palette indexes, not colours. A colour not in the palette
         // becomes index 1, so confirming without touching the swatches writes black in its place.
-        this.initOffBg   = paletteIndexOf(offBgColor);
-        this.initOnBg    = paletteIndexOf(onBgColor);
-        this.selectedOffBg = initOffBg;
-        this.selectedOnBg  = initOnBg;
+        this.selectedOffBg = paletteIndexOf(offBgColor);
+        this.selectedOnBg  = paletteIndexOf(onBgColor);
     }
 
     /**
