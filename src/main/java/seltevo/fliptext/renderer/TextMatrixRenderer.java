@@ -64,10 +64,10 @@ public class TextMatrixRenderer implements class_827<TextMatrixBlockEntity> {
         if (level == null) return blockEntity.getCurrentText();
 
         class_2350[] axis = rowAxisFor(face, facing);
-        class_2350 startDir = axis[0];
-        class_2350 endDir = axis[1];
+        class_2350 forward = axis[0];
+        class_2350 backward = axis[1];
 
-        List<class_2338> seq = buildLine(level, blockEntity.method_11016(), startDir, endDir);
+        List<class_2338> seq = buildLine(level, blockEntity.method_11016(), forward, backward);
         // A lone block shows its own text.
         if (seq.size() <= 1) return blockEntity.getCurrentText();
 
@@ -115,20 +115,20 @@ public class TextMatrixRenderer implements class_827<TextMatrixBlockEntity> {
         };
     }
 
-    // Walks back along dir2 to the first matrix block, then collects the row along dir1.
+    // Walks backward to the first matrix block of the run, then collects the row going forward.
     private static List<class_2338> buildLine(class_1937 level, class_2338 center,
-                                               class_2350 dir1, class_2350 dir2) {
+                                               class_2350 forward, class_2350 backward) {
         class_2338 start = center;
         // Stops at the first block that is not a TextMatrixBlock, so the row is the unbroken run
         // through center.
-        while (level.method_8320(start.method_10093(dir2)).method_26204() instanceof TextMatrixBlock) {
-            start = start.method_10093(dir2);
+        while (level.method_8320(start.method_10093(backward)).method_26204() instanceof TextMatrixBlock) {
+            start = start.method_10093(backward);
         }
         List<class_2338> line = new ArrayList<>();
         class_2338 cur = start;
         while (level.method_8320(cur).method_26204() instanceof TextMatrixBlock) {
             line.add(cur.method_10062());
-            cur = cur.method_10093(dir1);
+            cur = cur.method_10093(forward);
         }
         return line;
     }
